@@ -135,7 +135,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 					"2.广告和营销:我们将根据您的个人信息创建一个用户组，在本app中收集您的设备信息、使用信息、广告交互信息，并显示更相关的个性化广告等推广内容。在此过程中，我们将严格保护您的隐私。您可以了解更多关于我们如何在基于广告和隐私的个性化广告中收集和使用您的个人信息。\n" +
 					"如果想限制个性化广告，可以点击这里打开广告设置页面，启用限制个性化广告的功能，启用后仍然会收到同等数量的广告，但是会降低广告的相关性。";
 			builder.setMessage(message);
-			builder.setPositiveButton("", (dialog, which) -> {
+			builder.setPositiveButton("同意", (dialog, which) -> {
 				MiCommplatform.getInstance().onUserAgreed(UnityPlayerActivity.this);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.putBoolean("userAgreementResult", true);
@@ -143,7 +143,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 				dialog.dismiss();
 				UnityPlayerActivity.login();
 			});
-			builder.setNegativeButton("", (dialog, which) -> {
+			builder.setNegativeButton("不同意", (dialog, which) -> {
 				dialog.dismiss();
 				android.os.Process.killProcess(android.os.Process.myPid());
 			});
