@@ -77,6 +77,7 @@ public class UnityPlayerActivityTest {
 		assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
 		assertTrue(MyApplication.miSplashEnd);
 		assertEquals(1, count("MiMoNewSdk", "init appId= appName=Game"));
+		assertEquals(1, count("a_2", "start key="));
 		ViewGroup content = act.findViewById(android.R.id.content);
 		assertTrue(content.getChildAt(0) instanceof UnityPlayer);
 		assertTrue(act.mAd.getValue() != null);
