@@ -128,6 +128,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 		SharedPreferences sp = getSharedPreferences("userAgreementResult", MODE_PRIVATE);
 		if (sp.getBoolean("userAgreementResult", false)){
 			MiCommplatform.getInstance().onUserAgreed(act);
+			UnityPlayerActivity.login();
 		}else{
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("");
@@ -181,6 +182,9 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 	}
 
 	public void BannerInit(){
+		if (view != null && view.getParent() != null) {
+			((ViewGroup) view.getParent()).removeView(view);
+		}
 		view = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.fragment_banner_ad, null);
 		mContainer = view.findViewById(R.id.view_ad_container);
 		mAdBanner = new MMAdBanner(UnityPlayerActivity.this, AD_TAG_ID);
@@ -205,8 +209,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 			public void onBannerAdLoaded(List<MMBannerAd> ads) {
 				if(ads != null && ads.size() > 0) {
 					mBannerAd = ads.get(0);
+					loadBanner();
 				}
-				loadBanner();
 			}
 		});
 	}
@@ -381,6 +385,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 			@Override
 			public void onAdShown(MMRewardVideoAd ad) {
 				Log.e("aaa","");
+				mAd.setValue(null);
 				loadRewardAD();
 			}
 
@@ -467,10 +472,11 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
 		@Override
 		public void onInsertAdLoaded(List<MMInterstitialAd> list) {
-			if(list != null) {
+			if(list != null && list.size() > 0) {
 				md.setValue(list.get(0));
 			}else {
 				mAdError.setValue(new MMAdError(-100));
+				return;
 			}
 			Log.e("aaa","1");
 			showInterst();
@@ -608,7 +614,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 			});
 			return true;
 		}
-		return false;
+		return mUnityPlayer.injectEvent(event);
 	}
 
 	@Override

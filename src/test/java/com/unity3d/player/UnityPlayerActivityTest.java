@@ -21,6 +21,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import com.xiaomi.ad.mediation.bannermimo.MMAdBanner;
+import com.xiaomi.ad.mediation.interstitialad.MMAdInterstitial;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +42,12 @@ import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnityPlayerActivityTest {
+
+	@After
+	public void fillAds() {
+		MMAdBanner.noFill = false;
+		MMAdInterstitial.noFill = false;
+	}
 
 	private static ActivityController<UnityPlayerActivity> launch() {
 		return Robolectric.buildActivity(UnityPlayerActivity.class).setup();
@@ -110,8 +120,10 @@ public class UnityPlayerActivityTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences("userAgreementResult", Context.MODE_PRIVATE)
 				.edit().putBoolean("userAgreementResult", true).commit();
 		UnityPlayerActivity act = launch().get();
+		idle(0);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		assertEquals(1, count("MiCommplatform", "onUserAgreed"));
+		assertEquals(1, count("MiCommplatform", "finishLoginProcess 0 uid="));
 		act.hh.sendEmptyMessage(1);
 		idle(0);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -121,7 +133,7 @@ public class UnityPlayerActivityTest {
 	@Test
 	public void backAsksTheSdkAndLeavesOnItsAnswer() {
 		UnityPlayerActivity act = launch().get();
-		assertFalse(act.onKeyDown(KeyEvent.KEYCODE_A, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
+		assertTrue(act.onKeyDown(KeyEvent.KEYCODE_A, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
 		idle(0);
 		assertFalse(ShadowProcess.wasKilled(Process.myPid()));
 		assertTrue(act.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
@@ -174,9 +186,15 @@ public class UnityPlayerActivityTest {
 	@Test
 	public void interstitialPausesThirtySecondsAndBannerFollows() {
 		UnityPlayerActivity act = launch().get();
+		MMAdBanner.noFill = true;
 		act.ShowHome();
 		idle(2000);
 		assertEquals(1, count("MMInterstitialAd", "onAdDismissed"));
+		assertNull(act.view.getParent());
+		MMAdBanner.noFill = false;
+		idle(30000);
+		act.ShowHome();
+		idle(2000);
 		ViewGroup content = act.findViewById(android.R.id.content);
 		assertEquals(content, act.view.getParent());
 		assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) act.view.getLayoutParams()).gravity);
@@ -185,12 +203,13 @@ public class UnityPlayerActivityTest {
 		act.ShowNext();
 		act.ShowPause();
 		idle(2000);
-		assertEquals(1, count("MMInterstitialAd", "onAdShow"));
+		assertEquals(2, count("MMInterstitialAd", "onAdShow"));
 		idle(30000);
 		act.ShowReplay();
 		idle(2000);
-		assertEquals(2, count("MMInterstitialAd", "onAdShow"));
+		assertEquals(3, count("MMInterstitialAd", "onAdShow"));
 		assertEquals(0, banner.getChildCount());
+		MMAdInterstitial.noFill = true;
 		idle(30000);
 		act.ShowResume();
 		idle(2000);

@@ -1,4 +1,5 @@
-// Stand-in for the ad-mediation SDK's banner loader: no ad service is rebuilt here; a load answers later with one placeholder banner.
+// Stand-in for the ad-mediation SDK's banner loader: no ad service is rebuilt here; a load answers later with one placeholder banner,
+// or with none while a test sets noFill, as when the service has no ad to give.
 package com.xiaomi.ad.mediation.bannermimo;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import java.util.List;
 
 public class MMAdBanner {
 	private static final String TAG = "MMAdBanner";
+	public static boolean noFill;
 	private final String tagId;
 
 	public MMAdBanner(Context context, String tagId) {
@@ -28,7 +30,7 @@ public class MMAdBanner {
 		Log.i(TAG, "load " + config);
 		new Handler(Looper.getMainLooper()).postDelayed(() -> {
 			Log.i(TAG, "onBannerAdLoaded");
-			listener.onBannerAdLoaded(Collections.singletonList(new MMBannerAd(config.getBannerContainer())));
+			listener.onBannerAdLoaded(noFill ? Collections.emptyList() : Collections.singletonList(new MMBannerAd(config.getBannerContainer())));
 		}, 500);
 	}
 

@@ -1,4 +1,5 @@
-// Stand-in for the ad-mediation SDK's interstitial loader: no ad service is rebuilt here; a load answers later with one ad.
+// Stand-in for the ad-mediation SDK's interstitial loader: no ad service is rebuilt here; a load answers later with one ad,
+// or with none while a test sets noFill, as when the service has no ad to give.
 package com.xiaomi.ad.mediation.interstitialad;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import java.util.List;
 
 public class MMAdInterstitial {
 	private static final String TAG = "MMAdInterstitial";
+	public static boolean noFill;
 	private final String tagId;
 
 	public MMAdInterstitial(Context context, String tagId) {
@@ -28,7 +30,7 @@ public class MMAdInterstitial {
 		Log.i(TAG, "load " + config);
 		new Handler(Looper.getMainLooper()).postDelayed(() -> {
 			Log.i(TAG, "onInsertAdLoaded");
-			listener.onInsertAdLoaded(Collections.singletonList(new MMInterstitialAd()));
+			listener.onInsertAdLoaded(noFill ? Collections.emptyList() : Collections.singletonList(new MMInterstitialAd()));
 		}, 500);
 	}
 
