@@ -46,8 +46,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 	private Boolean isHor=false;
 	private MMAdBanner mAdBanner; // Banner广告
 	private MMBannerAd mBannerAd;
-	private MMAdInterstitial mInterstitialAd;
-	private MutableLiveData<MMInterstitialAd> md = new MutableLiveData<>();
+	private MMAdInterstitial mAdInterstitial;
+	private MutableLiveData<MMInterstitialAd> mInterstitialAd = new MutableLiveData<>();
 	private MutableLiveData<MMAdError> mAdError = new MutableLiveData<>();
 	private ViewGroup mContainer;
 	public Handler hh = new Handler() {
@@ -171,8 +171,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 		b.d.b.a_2.a(true);
 		mAdBanner = new MMAdBanner(getApplication(), AD_TAG_ID);
 		mAdBanner.onCreate();
-		mInterstitialAd = new MMAdInterstitial(act, VER_AD_TAG_ID);
-		mInterstitialAd.onCreate();
+		mAdInterstitial = new MMAdInterstitial(act, VER_AD_TAG_ID);
+		mAdInterstitial.onCreate();
 		mAdRewardVideo = new MMAdRewardVideo(getApplication(), rewardID);
 		mAdRewardVideo.onCreate();
 		loadRewardAD();
@@ -464,7 +464,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 		adConfig.viewWidth = 450;       // 单位为dp，设置插屏广告view宽度
 		adConfig.viewHeight = 300;         // 单位为dp，设置插屏广告view高度
 		adConfig.setInsertActivity(act);
-		mInterstitialAd.load(adConfig, mInsertAdListener); // 请求广告
+		mAdInterstitial.load(adConfig, mInsertAdListener); // 请求广告
 
 	}
 
@@ -473,7 +473,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 		@Override
 		public void onInsertAdLoaded(List<MMInterstitialAd> list) {
 			if(list != null && list.size() > 0) {
-				md.setValue(list.get(0));
+				mInterstitialAd.setValue(list.get(0));
 			}else {
 				mAdError.setValue(new MMAdError(-100));
 				return;
@@ -508,7 +508,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
 
 	public void showInterst() {
-		md.getValue().show(new MMInterstitialAd.AdInsertActionListener() {
+		mInterstitialAd.getValue().show(new MMInterstitialAd.AdInsertActionListener() {
 			@Override
 			public void onAdDismissed() {
 				changeScreenOrientation();
