@@ -68,11 +68,11 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 //			激励视频广告ID
 	private static String UmKey ="";
 //			umkey
-	private static boolean  NVK = true;
+	private static boolean  canShowInterstitial = true;
 	private static String VER_AD_TAG_ID = "";
 	private static String t = "";
 	private static String TAG ="xxx";
-	private static int index = 0 ;
+	private static int rewardType = 0 ;
 	private static final String AD_TAG_ID = "";
 //			banner广告位ID
 	public LinearLayout view;
@@ -217,7 +217,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
 	public void ShowBuy() {
 		Log.e("aaa","ShowBuy");
-		index = 2;
+		rewardType = 2;
 		act.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -234,26 +234,26 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
 	public void ShowHome() {
 		Log.e("aaa","ShowHome");
-		if (NVK){
+		if (canShowInterstitial){
 			act.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
 					loadInterstitial();
 				}
 			});
-			NVK = false;
+			canShowInterstitial = false;
 		}
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				NVK = true;
+				canShowInterstitial = true;
 			}
 		},1000*30);
 	}
 
 	public void ShowLife() {
 		Log.e("aaa","ShowLife");
-		index = 1;
+		rewardType = 1;
 		act.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -270,19 +270,19 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
 	public void ShowNext() {
 		Log.e("aaa","ShowNext");
-		if (NVK){
+		if (canShowInterstitial){
 			act.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
 					loadInterstitial();
 				}
 			});
-			NVK = false;
+			canShowInterstitial = false;
 		}
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				NVK = true;
+				canShowInterstitial = true;
 			}
 		},1000*30);
 
@@ -291,19 +291,19 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
 	public void ShowPause() {
 		Log.e("aaa","ShowPause");
-		if (NVK){
+		if (canShowInterstitial){
 			act.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
 					loadInterstitial();
 				}
 			});
-			NVK = false;
+			canShowInterstitial = false;
 		}
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				NVK = true;
+				canShowInterstitial = true;
 			}
 		},1000*30);
 
@@ -311,19 +311,19 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
 	public void ShowReplay() {
 		Log.e("aaa","ShowReplay");
-		if (NVK){
+		if (canShowInterstitial){
 			act.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
 					loadInterstitial();
 				}
 			});
-			NVK = false;
+			canShowInterstitial = false;
 		}
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				NVK = true;
+				canShowInterstitial = true;
 			}
 		},1000*30);
 
@@ -331,19 +331,19 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
 	public void ShowResume() {
 		Log.e("aaa","ShowResume");
-		if (NVK){
+		if (canShowInterstitial){
 			act.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
 					loadInterstitial();
 				}
 			});
-			NVK = false;
+			canShowInterstitial = false;
 		}
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				NVK = true;
+				canShowInterstitial = true;
 			}
 		},1000*30);
 
@@ -402,7 +402,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 			@Override
 			public void onAdVideoComplete(MMRewardVideoAd ad) {
 				Log.e("aaa","onAdVideoComplete"+ad);
-				switch (index){
+				switch (rewardType){
 					case 1:
 						UnityPlayer.UnitySendMessage("CanvasController", "addLife", "");
 						break;
