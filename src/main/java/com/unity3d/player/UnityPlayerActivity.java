@@ -82,7 +82,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 		MiCommplatform.getInstance().miLogin(act,new OnLoginProcessListener() {
 
 			@Override
-			public void finishLoginProcess(int code, MiAccountInfo mid) {
+			public void finishLoginProcess(int code, MiAccountInfo account) {
 
 				switch(code){
 
@@ -106,8 +106,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
 					case 0:
 					{
-						mid.getUid();
-						mid.getSessionId();
+						account.getUid();
+						account.getSessionId();
 
 						break;
 					}
@@ -490,11 +490,11 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 	};
 	private MMAdRewardVideo.RewardVideoAdListener mRewardVideoAdListener = new MMAdRewardVideo.RewardVideoAdListener() {
 		@Override
-		public void onRewardVideoAdLoaded(MMRewardVideoAd list) {
+		public void onRewardVideoAdLoaded(MMRewardVideoAd ad) {
 
-			Log.e("aaaa","====="+list);
-			if(list != null) {
-				mAd.setValue(list);
+			Log.e("aaaa","====="+ad);
+			if(ad != null) {
+				mAd.setValue(ad);
 				Log.e("aaaa","====="+ mAd.getValue());
 			}else {
 				mAdError.setValue(new MMAdError(-100));
